@@ -1,0 +1,20 @@
+package in.nordalor.game.kidzoo;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Shows the activity_same_alphabet layout full screen; no listeners or sound are set up here.
+ */
+public class Activity_same_alphabet extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle saveInstanceState) {
+
+        super.onCreate(saveInstanceState);
+        setContentView(R.layout.activity_same_alphabet);
+
+        //Hide status bar
+        getWindow().getDecorView().setSystemUiVisibility(4);
+    }
+}
