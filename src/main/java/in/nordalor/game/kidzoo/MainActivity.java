@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity  {
      * ignored.
      */
     public void UpdateAdUnit( final Context mContext) {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, CommonActivity.UPDATE_AD_UNIT_API, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, CommonActivity.UPDATE_AD_UNIT_API, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
