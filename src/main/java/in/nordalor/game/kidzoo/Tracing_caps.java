@@ -82,8 +82,8 @@ public class Tracing_caps extends AppCompatActivity {
         mp.start();
 
         // The "AB" extra names the letter to trace. The intent from this menu and the one from the
-        // small-letter menu differ only in the value's case. Renaming the key means changing every
-        // handler in both menus, because each one sends it.
+        // small-letter menu differ only in the value's case, but for R: "r" here, "sr" there.
+        // Renaming the key means changing every handler in both menus, because each one sends it.
         Intent i = new Intent(getApplicationContext(), drawA.class);
         i.putExtra("AB", "A");
         startActivity(i);

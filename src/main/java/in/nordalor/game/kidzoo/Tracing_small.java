@@ -231,7 +231,7 @@ public class Tracing_small extends AppCompatActivity {
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
-        i.putExtra("AB", "r");
+        i.putExtra("AB", "sr");
         startActivity(i);
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -565,9 +566,10 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
 
             case R.id.save:
 
-                // Save plays the color_brown clip, the same one the brown button plays, and then
-                // shows a short toast.
+                // Save plays the color_brown clip, the same one the brown button plays, stores
+                // the canvas picture in the gallery, and then shows a short toast.
                 MediaPlayer.create(getApplicationContext(),R.raw.color_brown).start();
+                MediaStore.Images.Media.insertImage(getContentResolver(), customCanvas.getBitmap(), "drawing", null);
                 Toast.makeText(this,"saved",Toast.LENGTH_SHORT).show();
 
                 break;
@@ -675,8 +677,8 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 break;
 
                 // Plays the clip for the letter in mAlfaAB. equalsIgnoreCase lets "B" and "b"
-                // share R.raw.b. "sr", an absent extra, or any other value matches no branch and
-                // plays nothing.
+                // share R.raw.b, and "sr", the small r, plays R.raw.r too. An absent extra or any
+                // other value matches no branch and plays nothing.
                 case R.id.sound:
 
                     if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("a")) {
@@ -738,7 +740,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("q")) {
                         MediaPlayer.create(getApplicationContext(), R.raw.q).start();
                     }
-                    else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("r")) {
+                    else if(mAlfaAB!=null && (mAlfaAB.equalsIgnoreCase("r") || mAlfaAB.equalsIgnoreCase("sr"))) {
                         MediaPlayer.create(getApplicationContext(), R.raw.r).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("s")) {
