@@ -1,0 +1,83 @@
+package in.nordalor.game.kidzoo;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The capital and small alphabet boards. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundBoardTest {
+
+    @Before
+    public void sounds() {
+        Host.recordSounds();
+    }
+
+    static <T extends Activity> T open(Class<T> board) {
+        return Robolectric.buildActivity(board).setup().get();
+    }
+
+    @Test
+    public void aLetterSaysItselfAndZoomsAndTheSongPlaysAndHomeStopsIt() {
+        Activity_abcCapsAuto board = open(Activity_abcCapsAuto.class);
+        board.findViewById(R.id.buttonb).performClick();
+        assertTrue(Host.started(R.raw.b));
+        assertTrue(board.findViewById(R.id.buttonb).getAnimation() instanceof ScaleAnimation);
+
+        View song = board.findViewById(R.id.btnPlaySong);
+        song.performClick();
+        assertTrue(Host.started(R.raw.abc));
+        assertTrue(song.getAnimation() instanceof TranslateAnimation);
+
+        board.findViewById(R.id.btnHome).performClick();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+        assertTrue(board.isFinishing());
+    }
+
+    @Test
+    public void everyLetterOfBothBoardsPlaysItsOwnSoundAndZooms() {
+        for (Activity board : new Activity[] {open(Activity_abcCapsAuto.class), open(Activity_AbcSmall_auto.class)}) {
+            for (char letter = 'a'; letter <= 'z'; letter++) {
+                View button = board.findViewById(board.getResources().getIdentifier("button" + letter, "id", board.getPackageName()));
+                button.performClick();
+                String where = board.getClass().getSimpleName() + " " + letter;
+                assertTrue(where, Host.started(board.getResources().getIdentifier("" + letter, "raw", board.getPackageName())));
+                assertTrue(where, button.getAnimation() instanceof ScaleAnimation);
+            }
+        }
+    }
+
+    @Test
+    public void homeAndBackStopTheSongAndCloseAlsoWhenItNeverPlayed() {
+        for (Class<? extends Activity> kind : new Class[] {Activity_abcCapsAuto.class, Activity_AbcSmall_auto.class}) {
+            Activity board = open(kind);
+            board.findViewById(R.id.btnPlaySong).performClick();
+            board.onBackPressed();
+            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+            assertTrue(board.isFinishing());
+
+            board = open(kind);
+            board.findViewById(R.id.btnPlaySong).performClick();
+            board.findViewById(R.id.btnHome).performClick();
+            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+
+            board = open(kind);
+            board.findViewById(R.id.btnHome).performClick();
+            assertTrue(board.isFinishing());
+            board = open(kind);
+            board.onBackPressed();
+            assertTrue(board.isFinishing());
+        }
+    }
+}
