@@ -48,9 +48,13 @@ public class AdSettingsTest {
 
     /** Opens the menu with the server serving this reply, and lets the reply come back. */
     AppPreference openMenuWith(String reply) throws Exception {
+        return openMenuWith(reply, true);
+    }
+
+    AppPreference openMenuWith(String reply, boolean reachesServer) throws Exception {
         Files.write(settings, reply.getBytes(StandardCharsets.UTF_8));
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && server.requests.isEmpty(); i++) {
+        for (int i = 0; i < (reachesServer ? 100 : 0) && server.requests.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
@@ -94,13 +98,13 @@ public class AdSettingsTest {
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertStored(openMenuWith("{\"AppID\":\"app-3\"}"),
+        assertStored(openMenuWith("{\"AppID\":\"app-3\"}", false),
                 "YOUR_ADMOB_APP_ID", "YOUR_BANNER_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID", "");
         assertTrue(server.requests.isEmpty());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         server.stop();
-        assertStored(openMenuWith("{\"AppID\":\"app-3\"}"),
+        assertStored(openMenuWith("{\"AppID\":\"app-3\"}", false),
                 "YOUR_ADMOB_APP_ID", "YOUR_BANNER_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID", "");
     }
 }

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * It prints what the menu shows and the ad settings that were stored.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void start() throws Exception {
