@@ -113,9 +113,9 @@ public class DrawATest {
             String smallOutline = letter < 'f' ? small[letter - 'a'] : letter == 'z' ? "drawsmall_z" : "small_" + letter;
             for (String[] value : new String[][] {{capital, "draw_" + letter}, {lower, smallOutline}}) {
                 drawA screen = open(value[0]);
-                assertEquals(value[0], screen.getResources().getIdentifier(value[1], "drawable", screen.getPackageName()), outline(screen));
+                assertEquals(value[0], Host.res(screen, "drawable", value[1]), outline(screen));
                 tap(screen, "Sound");
-                assertTrue(value[0], Host.started(screen.getResources().getIdentifier("" + letter, "raw", screen.getPackageName())));
+                assertTrue(value[0], Host.started(Host.res(screen, "raw", "" + letter)));
             }
         }
         assertEquals(R.drawable.draw_a, outline(open(null)));

@@ -37,7 +37,7 @@ public class FlashCardsTest {
     }
 
     int raw(String name) {
-        return cards.getResources().getIdentifier(name, "raw", cards.getPackageName());
+        return Host.res(cards, "raw", name);
     }
 
     static String letter(int page) {
@@ -60,8 +60,7 @@ public class FlashCardsTest {
     public void pagesAreTitledAToZAndEveryKeyReachesItsPageAndWord() {
         ViewPager pager = (ViewPager) cards.findViewById(R.id.viewpager);
         for (int page = 0; page < 26; page++) {
-            assertEquals(cards.getString(cards.getResources().getIdentifier(letter(page).toLowerCase(), "string",
-                    cards.getPackageName())), pager.getAdapter().getPageTitle(page));
+            assertEquals(cards.getString(Host.res(cards, "string", letter(page).toLowerCase())), pager.getAdapter().getPageTitle(page));
         }
         for (int step = 1; step <= 26; step++) {
             int page = step % 26;   // A last, so that every key changes the page

@@ -49,10 +49,10 @@ public class SoundBoardTest {
     public void everyLetterOfBothBoardsPlaysItsOwnSoundAndZooms() {
         for (Activity board : new Activity[] {open(Activity_abcCapsAuto.class), open(Activity_AbcSmall_auto.class)}) {
             for (char letter = 'a'; letter <= 'z'; letter++) {
-                View button = board.findViewById(board.getResources().getIdentifier("button" + letter, "id", board.getPackageName()));
+                View button = board.findViewById(Host.res(board, "id", "button" + letter));
                 button.performClick();
                 String where = board.getClass().getSimpleName() + " " + letter;
-                assertTrue(where, Host.started(board.getResources().getIdentifier("" + letter, "raw", board.getPackageName())));
+                assertTrue(where, Host.started(Host.res(board, "raw", "" + letter)));
                 assertTrue(where, button.getAnimation() instanceof ScaleAnimation);
             }
         }

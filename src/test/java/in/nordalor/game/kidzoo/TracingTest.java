@@ -26,7 +26,7 @@ public class TracingTest {
     /** Clicks a letter on the menu; returns the "AB" value of the drawA screen it opened. */
     static String trace(Activity menu, String letter) {
         Host.click(menu.getWindow().getDecorView(), letter);
-        assertTrue(letter, Host.started(menu.getResources().getIdentifier(letter.toLowerCase(), "raw", menu.getPackageName())));
+        assertTrue(letter, Host.started(Host.res(menu, "raw", letter.toLowerCase())));
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(drawA.class.getName(), started.getComponent().getClassName());
         return started.getStringExtra("AB");
