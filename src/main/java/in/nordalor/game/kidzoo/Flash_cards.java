@@ -16,6 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import in.nordalor.game.kidzoo.Common.AppPreference;
+import in.nordalor.game.kidzoo.Common.CommonActivity;
 
 import java.util.Random;
 
@@ -27,9 +28,9 @@ import java.util.Random;
  */
 public class Flash_cards extends AppCompatActivity {
    /**
-    * Static, so it always points at the pager of the most recently created Flash_cards instance.
+    * The pager of this Flash_cards instance.
     */
-   public static ViewPager viewPager;
+   public ViewPager viewPager;
     /**
      * Used only by aclick. It is 0 at start, becomes 1 after the first click and 2 after the
      * second, and then stays at 2. Every later click therefore ends with the clockwise animation.
@@ -122,9 +123,9 @@ public class Flash_cards extends AppCompatActivity {
                   handler.postDelayed(new Runnable() {
                       public void run() {
                           // Each raw resource named here must exist and be playable.
-                          // MediaPlayer.create returns null when it cannot prepare one, and start
-                          // would then be called on null.
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.a_for_apple);
+                          // MediaPlayer.create returns null when it cannot prepare one, and sound
+                          // would then fail on null.
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.a_for_apple);
                           m.start();
                       }
                   }, 500);
@@ -135,7 +136,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.b_for_ball);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.b_for_ball);
                           m.start();
                       }
                   }, 500);
@@ -144,7 +145,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.c_for_car);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.c_for_car);
                           m.start();
                       }
                   }, 500);
@@ -154,7 +155,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.d_for_dog);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.d_for_dog);
                           m.start();
                       }
                   }, 500);
@@ -164,7 +165,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.e_for_elephant);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.e_for_elephant);
                           m.start();
                       }
                   }, 500);
@@ -174,7 +175,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.f_for_fox);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.f_for_fox);
                           m.start();
                       }
                   }, 500);
@@ -184,7 +185,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.g_for_goat);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.g_for_goat);
                           m.start();
                       }
                   }, 500);
@@ -194,7 +195,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.h_for_hat);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.h_for_hat);
                           m.start();
                       }
                   }, 500);
@@ -204,7 +205,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.i_for_igloo);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.i_for_igloo);
                           m.start();
                       }
                   }, 500);
@@ -214,7 +215,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.j_for_joker);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.j_for_joker);
                           m.start();
                       }
                   }, 500);
@@ -224,7 +225,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.k_for_kangaroo);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.k_for_kangaroo);
                           m.start();
                       }
                   }, 500);
@@ -234,7 +235,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.l_for_lion);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.l_for_lion);
                           m.start();
                       }
                   }, 500);
@@ -244,7 +245,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.m_for_mouse);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.m_for_mouse);
                           m.start();
                       }
                   }, 500);
@@ -254,7 +255,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.n_for_nest);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.n_for_nest);
                           m.start();
                       }
                   }, 500);
@@ -264,7 +265,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.o_for_owl);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.o_for_owl);
                           m.start();
                       }
                   }, 500);
@@ -274,7 +275,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.p_for_pig);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.p_for_pig);
                           m.start();
                       }
                   }, 500);
@@ -284,7 +285,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.q_for_queen);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.q_for_queen);
                           m.start();
                       }
                   }, 500);
@@ -294,7 +295,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.r_for_rabbit);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.r_for_rabbit);
                           m.start();
                       }
                   }, 500);
@@ -304,7 +305,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.s_for_sun);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.s_for_sun);
                           m.start();
                       }
                   }, 500);
@@ -313,7 +314,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.t_for_train);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.t_for_train);
                           m.start();
                       }
                   }, 500);
@@ -323,7 +324,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.u_for_umbrella);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.u_for_umbrella);
                           m.start();
                       }
                   }, 500);
@@ -332,7 +333,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.v_for_violin);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.v_for_violin);
                           m.start();
                       }
                   }, 500);
@@ -342,7 +343,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.w_for_whale);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.w_for_whale);
                           m.start();
                       }
                   }, 500);
@@ -352,7 +353,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.x_for_xlyophone);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.x_for_xlyophone);
                           m.start();
                       }
                   }, 500);
@@ -361,7 +362,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.y_for_yak);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.y_for_yak);
                           m.start();
                       }
                   }, 500);
@@ -371,7 +372,7 @@ public class Flash_cards extends AppCompatActivity {
                   Handler handler = new Handler();
                   handler.postDelayed(new Runnable() {
                       public void run() {
-                          MediaPlayer m = MediaPlayer.create(getApplicationContext(), R.raw.z_for_zebra);
+                          MediaPlayer m = CommonActivity.sound(getApplicationContext(), R.raw.z_for_zebra);
                           m.start();
                       }
                   }, 500);
@@ -404,7 +405,7 @@ public class Flash_cards extends AppCompatActivity {
 
         // The slide starts at once. The branch below then starts a second animation on the same
         // view, and that one replaces it. So the slide is only seen when count is 0.
-        MediaPlayer a = MediaPlayer.create(getApplicationContext(), R.raw.a_for_apple);
+        MediaPlayer a = CommonActivity.sound(getApplicationContext(), R.raw.a_for_apple);
         v.startAnimation(slide_out_left);
         a.start();
         if (count==0){
@@ -430,7 +431,7 @@ public class Flash_cards extends AppCompatActivity {
     //    for Alphabet A
     public void alpha_Aclicked(View v){
         // Says the letter A and shakes the tapped view.
-        MediaPlayer a = MediaPlayer.create(getApplicationContext(), R.raw.a);
+        MediaPlayer a = CommonActivity.sound(getApplicationContext(), R.raw.a);
         v.startAnimation(shakeanimation);
         a.start();
         for (int i=0;i<7;i++){
@@ -441,7 +442,7 @@ public class Flash_cards extends AppCompatActivity {
     public void bollClicked(View v){
         // Word sounds use the zoom animation and letter sounds use the shake. alpha_C and
         // cforcarClicked are the two handlers that swap this.
-        MediaPlayer b=MediaPlayer.create(getApplicationContext(),R.raw.b_for_ball);
+        MediaPlayer b=CommonActivity.sound(getApplicationContext(),R.raw.b_for_ball);
         v.startAnimation(zoomanmation);
         b.start();
     }
@@ -449,7 +450,7 @@ public class Flash_cards extends AppCompatActivity {
     //    for Alphabet B
     public void alphab(View v){
         // Says the letter B and shakes the tapped view.
-        MediaPlayer b=MediaPlayer.create(getApplicationContext(),R.raw.b);
+        MediaPlayer b=CommonActivity.sound(getApplicationContext(),R.raw.b);
         v.startAnimation(shakeanimation);
         b.start();
     }
@@ -457,7 +458,7 @@ public class Flash_cards extends AppCompatActivity {
     //    for Alphabet C
     public void alpha_C(View v){
         // Unlike the other alpha_ handlers, this one uses zoom for the letter.
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.c);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.c);
 
         v.startAnimation(zoomanmation);
         c.start();
@@ -465,7 +466,7 @@ public class Flash_cards extends AppCompatActivity {
     //    for car
     public void cforcarClicked(View v){
         // Unlike the other word handlers, this one uses shake for the word.
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.c_for_car);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.c_for_car);
 
         v.startAnimation(shakeanimation);
         c.start();
@@ -473,7 +474,7 @@ public class Flash_cards extends AppCompatActivity {
 
     //    for dog
     public void dfordogClicked(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.d_for_dog);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.d_for_dog);
 
 
         v.startAnimation(zoomanmation);
@@ -482,7 +483,7 @@ public class Flash_cards extends AppCompatActivity {
 
     //for Alphabet D
     public void alpha_D(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.d);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.d);
         v.startAnimation(shakeanimation);
         d.start();
     }
@@ -490,7 +491,7 @@ public class Flash_cards extends AppCompatActivity {
 
     //for ELEPHANT
     public void eforeleCliked(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.e_for_elephant);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.e_for_elephant);
 
         v.startAnimation(zoomanmation);
         d.start();
@@ -499,14 +500,14 @@ public class Flash_cards extends AppCompatActivity {
     //for Alphabet E
     public  void Alpha_E(View v){
         // Says the letter E with the shake animation used by the other alpha_ handlers.
-        MediaPlayer e=MediaPlayer.create(getApplicationContext(),R.raw.e);
+        MediaPlayer e=CommonActivity.sound(getApplicationContext(),R.raw.e);
         v.startAnimation(shakeanimation);
         e.start();
     }
 
     //    for FOX
     public void fforfoxclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.f_for_fox);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.f_for_fox);
 
         v.startAnimation(zoomanmation);
         d.start();
@@ -515,14 +516,14 @@ public class Flash_cards extends AppCompatActivity {
     //for Alphabet F
     public void alpha_AFclicked(View v){
         // Letter F sound, even though the method name says alpha_AF.
-        MediaPlayer f=MediaPlayer.create(getApplicationContext(),R.raw.f);
+        MediaPlayer f=CommonActivity.sound(getApplicationContext(),R.raw.f);
         v.startAnimation(shakeanimation);
         f.start();
     }
 
     //    for G
     public void gclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.g_for_goat);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.g_for_goat);
 
         v.startAnimation(zoomanmation);
         d.start();
@@ -530,14 +531,14 @@ public class Flash_cards extends AppCompatActivity {
 
     //for alphaG
     public void alpha_Gclicked(View v){
-        MediaPlayer g=MediaPlayer.create(getApplicationContext(),R.raw.g);
+        MediaPlayer g=CommonActivity.sound(getApplicationContext(),R.raw.g);
         v.startAnimation(shakeanimation);
         g.start();
     }
 
     //    for h
     public void hclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.h_for_hat);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.h_for_hat);
 
 
         v.startAnimation(zoomanmation);
@@ -546,7 +547,7 @@ public class Flash_cards extends AppCompatActivity {
 
     //for alphaH
     public void alpha_Hclicked(View v){
-        MediaPlayer h=MediaPlayer.create(getApplicationContext(),R.raw.h);
+        MediaPlayer h=CommonActivity.sound(getApplicationContext(),R.raw.h);
         v.startAnimation(shakeanimation);
         h.start();
     }
@@ -554,7 +555,7 @@ public class Flash_cards extends AppCompatActivity {
     //    for I
     public void iclick(View v){
         // Word sound for I, played with the zoom animation.
-        MediaPlayer iglooo=MediaPlayer.create(getApplicationContext(),R.raw.i_for_igloo);
+        MediaPlayer iglooo=CommonActivity.sound(getApplicationContext(),R.raw.i_for_igloo);
 
         v.startAnimation(zoomanmation);
         iglooo.start();
@@ -562,14 +563,14 @@ public class Flash_cards extends AppCompatActivity {
 
     //for alphaI
     public void alpha_Iclicked(View v){
-        MediaPlayer i=MediaPlayer.create(getApplicationContext(),R.raw.i);
+        MediaPlayer i=CommonActivity.sound(getApplicationContext(),R.raw.i);
         v.startAnimation(shakeanimation);
         i.start();
     }
 
     //    for J
     public void jclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.j_for_joker);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.j_for_joker);
 
         v.startAnimation(zoomanmation);
         d.start();
@@ -577,14 +578,14 @@ public class Flash_cards extends AppCompatActivity {
 
     //for Alpha J
     public void alpha_Jclicked(View v){
-        MediaPlayer j=MediaPlayer.create(getApplicationContext(),R.raw.j);
+        MediaPlayer j=CommonActivity.sound(getApplicationContext(),R.raw.j);
         v.startAnimation(shakeanimation);
         j.start();
     }
 
     //    for K
     public void kclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.k_for_kangaroo);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.k_for_kangaroo);
 
         v.startAnimation(zoomanmation);
         d.start();
@@ -592,154 +593,154 @@ public class Flash_cards extends AppCompatActivity {
 
     // for alpha K
     public void alpha_Kclicked(View v){
-        MediaPlayer k=MediaPlayer.create(getApplicationContext(),R.raw.k);
+        MediaPlayer k=CommonActivity.sound(getApplicationContext(),R.raw.k);
         v.startAnimation(shakeanimation);
         k.start();
     }
 
     //    for L
     public void lclick(View v){
-        MediaPlayer d=MediaPlayer.create(getApplicationContext(),R.raw.l_for_lion);
+        MediaPlayer d=CommonActivity.sound(getApplicationContext(),R.raw.l_for_lion);
         v.startAnimation(zoomanmation);
         d.start();
     }
 
     // for alpha L
     public void alpha_Lclicked(View v){
-        MediaPlayer l=MediaPlayer.create(getApplicationContext(),R.raw.l);
+        MediaPlayer l=CommonActivity.sound(getApplicationContext(),R.raw.l);
         v.startAnimation(shakeanimation);
         l.start();
     }
 
     //    for M
     public void mclick(View v){
-        MediaPlayer m=MediaPlayer.create(getApplicationContext(),R.raw.m_for_mouse);
+        MediaPlayer m=CommonActivity.sound(getApplicationContext(),R.raw.m_for_mouse);
         v.startAnimation(zoomanmation);
         m.start();
     }
 
     // for AlphaM
     public void alpha_Mclicked(View v){
-        MediaPlayer m=MediaPlayer.create(getApplicationContext(),R.raw.m);
+        MediaPlayer m=CommonActivity.sound(getApplicationContext(),R.raw.m);
         v.startAnimation(shakeanimation);
         m.start();
     }
 
     //    for N
     public void nclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.n_for_nest);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.n_for_nest);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaN
     public void alpha_Nclicked(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.n);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.n);
         v.startAnimation(shakeanimation);
         n.start();
     }
 
     //    for O
     public void oclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.o_for_owl);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.o_for_owl);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaO
     public void alpha_Oclicked(View v){
-        MediaPlayer o=MediaPlayer.create(getApplicationContext(),R.raw.o);
+        MediaPlayer o=CommonActivity.sound(getApplicationContext(),R.raw.o);
         v.startAnimation(shakeanimation);
         o.start();
     }
 
     //    for P
     public void pclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.p_for_pig);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.p_for_pig);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaP
     public void alpha_Pclicked(View v){
-        MediaPlayer p=MediaPlayer.create(getApplicationContext(),R.raw.p);
+        MediaPlayer p=CommonActivity.sound(getApplicationContext(),R.raw.p);
         v.startAnimation(shakeanimation);
         p.start();
     }
 
     //    for Q
     public void qclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.q_for_queen);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.q_for_queen);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaQ
     public void alpha_Qclicked(View v){
-        MediaPlayer q=MediaPlayer.create(getApplicationContext(),R.raw.q);
+        MediaPlayer q=CommonActivity.sound(getApplicationContext(),R.raw.q);
         v.startAnimation(shakeanimation);
         q.start();
     }
 
     //    for R
     public void rclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.r_for_rabbit);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.r_for_rabbit);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaR
     public void alpha_Rclicked(View v){
-        MediaPlayer r=MediaPlayer.create(getApplicationContext(),R.raw.r);
+        MediaPlayer r=CommonActivity.sound(getApplicationContext(),R.raw.r);
         v.startAnimation(shakeanimation);
         r.start();
     }
 
     //    for S
     public void sclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.s_for_sun);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.s_for_sun);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaS
     public void alpha_Sclicked(View v){
-        MediaPlayer s=MediaPlayer.create(getApplicationContext(),R.raw.s);
+        MediaPlayer s=CommonActivity.sound(getApplicationContext(),R.raw.s);
         v.startAnimation(shakeanimation);
         s.start();
     }
 
     //    for T
     public void tclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.t_for_train);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.t_for_train);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaT
     public void alpha_Tclicked(View v){
-        MediaPlayer t=MediaPlayer.create(getApplicationContext(),R.raw.t);
+        MediaPlayer t=CommonActivity.sound(getApplicationContext(),R.raw.t);
         v.startAnimation(shakeanimation);
         t.start();
     }
 
     //    for U
     public void uclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.u_for_umbrella);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.u_for_umbrella);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaU
     public void alpha_Uclicked(View v){
-        MediaPlayer u=MediaPlayer.create(getApplicationContext(),R.raw.u);
+        MediaPlayer u=CommonActivity.sound(getApplicationContext(),R.raw.u);
         v.startAnimation(shakeanimation);
         u.start();
     }
 
     //for V
     public void vclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.v_for_violin);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.v_for_violin);
         v.startAnimation(zoomanmation);
         n.start();
     }
@@ -747,63 +748,63 @@ public class Flash_cards extends AppCompatActivity {
     // for AlphaV
     public void alpha_Vclicked(View v){
         // Named v1 because v is already the tapped view parameter.
-        MediaPlayer v1=MediaPlayer.create(getApplicationContext(),R.raw.v);
+        MediaPlayer v1=CommonActivity.sound(getApplicationContext(),R.raw.v);
         v.startAnimation(shakeanimation);
         v1.start();
     }
 
     //    for W
     public void wclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.w_for_whale);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.w_for_whale);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaW
     public void alpha_Wclicked(View v){
-        MediaPlayer w=MediaPlayer.create(getApplicationContext(),R.raw.w);
+        MediaPlayer w=CommonActivity.sound(getApplicationContext(),R.raw.w);
         v.startAnimation(shakeanimation);
         w.start();
     }
 
     //    for X
     public void xclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.x_for_xlyophone);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.x_for_xlyophone);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaX
     public void alpha_Xclicked(View v){
-        MediaPlayer x=MediaPlayer.create(getApplicationContext(),R.raw.x);
+        MediaPlayer x=CommonActivity.sound(getApplicationContext(),R.raw.x);
         v.startAnimation(shakeanimation);
         x.start();
     }
 
     //    for Y
     public void yclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.y_for_yak);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.y_for_yak);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaY
     public void alpha_Yclicked(View v){
-        MediaPlayer y=MediaPlayer.create(getApplicationContext(),R.raw.y);
+        MediaPlayer y=CommonActivity.sound(getApplicationContext(),R.raw.y);
         v.startAnimation(shakeanimation);
         y.start();
     }
 
     //    for Z
     public void zclick(View v){
-        MediaPlayer n=MediaPlayer.create(getApplicationContext(),R.raw.z_for_zebra);
+        MediaPlayer n=CommonActivity.sound(getApplicationContext(),R.raw.z_for_zebra);
         v.startAnimation(zoomanmation);
         n.start();
     }
 
     // for AlphaZ
     public void alpha_Zclicked(View v){
-        MediaPlayer z=MediaPlayer.create(getApplicationContext(),R.raw.z);
+        MediaPlayer z=CommonActivity.sound(getApplicationContext(),R.raw.z);
         v.startAnimation(shakeanimation);
         z.start();
     }
@@ -812,7 +813,7 @@ public class Flash_cards extends AppCompatActivity {
     public void Clicked_A(View v){
         // Says the letter, zooms the button and moves the pager to page 0. If the pager is already
         // on page 0, no page change fires, so no word sound follows.
-        MediaPlayer a=MediaPlayer.create(getApplicationContext(),R.raw.a);
+        MediaPlayer a=CommonActivity.sound(getApplicationContext(),R.raw.a);
         v.startAnimation(zoomanmation);
         a.start();
         viewPager.setCurrentItem(0);
@@ -823,7 +824,7 @@ public class Flash_cards extends AppCompatActivity {
      * Same pattern for B: letter sound, then page 1, and the word sound follows 500 ms later.
      */
     public void Clicked_B(View v){
-        MediaPlayer b=MediaPlayer.create(getApplicationContext(),R.raw.b);
+        MediaPlayer b=CommonActivity.sound(getApplicationContext(),R.raw.b);
 
         v.startAnimation(zoomanmation);
         b.start();
@@ -835,7 +836,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 2 is C.
      */
     public void Clicked_C(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.c);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.c);
 
 
         v.startAnimation(zoomanmation);
@@ -847,7 +848,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 3 is D. The local is called c, as in the following handlers, but it plays the letter d.
      */
     public void Clicked_D(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.d);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.d);
 
 
         v.startAnimation(zoomanmation);
@@ -859,7 +860,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 4 is E.
      */
     public void Clicked_E(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.e);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.e);
 
 
         v.startAnimation(zoomanmation);
@@ -872,7 +873,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 5 is F. This is the first of the four jumps that may show an interstitial.
      */
     public void Clicked_F(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.f);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.f);
 
 
         v.startAnimation(zoomanmation);
@@ -888,7 +889,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 6 is G.
      */
     public void Clicked_G(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.g);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.g);
 
 
         v.startAnimation(zoomanmation);
@@ -897,7 +898,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_H(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.h);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.h);
 
 
         v.startAnimation(zoomanmation);
@@ -910,7 +911,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 8 is I.
      */
     public void Clicked_I(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.i);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.i);
 
 
         v.startAnimation(zoomanmation);
@@ -919,7 +920,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_J(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.j);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.j);
 
 
         v.startAnimation(zoomanmation);
@@ -932,7 +933,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 10 is K.
      */
     public void Clicked_K(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.k);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.k);
 
 
         v.startAnimation(zoomanmation);
@@ -944,7 +945,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 11 is L. It may show an interstitial after the jump.
      */
     public void Clicked_L(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.l);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.l);
 
 
         v.startAnimation(zoomanmation);
@@ -957,7 +958,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 12 is M.
      */
     public void Clicked_M(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.m);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.m);
 
 
         v.startAnimation(zoomanmation);
@@ -967,7 +968,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_N(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.n);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.n);
 
 
         v.startAnimation(zoomanmation);
@@ -979,7 +980,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 14 is O.
      */
     public void Clicked_O(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.o);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.o);
 
 
         v.startAnimation(zoomanmation);
@@ -989,7 +990,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_P(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.p);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.p);
 
 
         v.startAnimation(zoomanmation);
@@ -1002,7 +1003,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 16 is Q.
      */
     public void Clicked_Q(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.q);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.q);
 
 
         v.startAnimation(zoomanmation);
@@ -1011,7 +1012,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_R(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.r);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.r);
 
 
         v.startAnimation(zoomanmation);
@@ -1024,7 +1025,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 18 is S. It may show an interstitial after the jump.
      */
     public void Clicked_S(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.s);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.s);
 
 
         v.startAnimation(zoomanmation);
@@ -1034,7 +1035,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_T(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.t);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.t);
 
 
         v.startAnimation(zoomanmation);
@@ -1047,7 +1048,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 20 is U.
      */
     public void Clicked_U(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.u);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.u);
 
 
         v.startAnimation(zoomanmation);
@@ -1056,7 +1057,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_V(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.v);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.v);
 
 
         v.startAnimation(zoomanmation);
@@ -1069,7 +1070,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 22 is W.
      */
     public void Clicked_W(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.w);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.w);
 
 
         v.startAnimation(zoomanmation);
@@ -1079,7 +1080,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_X(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.x);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.x);
 
 
         v.startAnimation(zoomanmation);
@@ -1089,7 +1090,7 @@ public class Flash_cards extends AppCompatActivity {
     }
 
     public void Clicked_Y(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.y);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.y);
 
 
         v.startAnimation(zoomanmation);
@@ -1101,7 +1102,7 @@ public class Flash_cards extends AppCompatActivity {
      * Page 25 is Z, the last page. It may show an interstitial after the jump.
      */
     public void Clicked_Z(View v){
-        MediaPlayer c=MediaPlayer.create(getApplicationContext(),R.raw.z);
+        MediaPlayer c=CommonActivity.sound(getApplicationContext(),R.raw.z);
 
 
         v.startAnimation(zoomanmation);

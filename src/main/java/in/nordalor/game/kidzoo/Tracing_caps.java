@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import in.nordalor.game.kidzoo.Common.AppPreference;
+import in.nordalor.game.kidzoo.Common.CommonActivity;
 
 /**
  * Menu of capital letters A to Z for tracing. Each letter button plays that letter's sound and
@@ -75,7 +76,7 @@ public class Tracing_caps extends AppCompatActivity {
      * sound starts before the screen switch, so it plays while the tracing screen opens.
      */
     public void DrawA_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.a);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.a);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -90,7 +91,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawB_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.b);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.b);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -102,7 +103,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawC_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.c);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.c);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -114,7 +115,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawD_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.d);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.d);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -126,7 +127,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawE_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.e);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.e);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -138,7 +139,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawF_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.f);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.f);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -150,7 +151,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawG_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.g);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.g);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -162,7 +163,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawH_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.h);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.h);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -174,7 +175,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawI_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.i);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.i);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -186,7 +187,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawJ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.j);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.j);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -198,7 +199,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawK_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.k);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.k);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -210,7 +211,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawL_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.l);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.l);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -222,7 +223,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawM_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.m);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.m);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -234,7 +235,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawN_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.n);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.n);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -246,7 +247,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawO_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.o);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.o);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -258,7 +259,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawP_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.p);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.p);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -270,7 +271,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawQ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.q);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.q);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -282,7 +283,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawR_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.r);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.r);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -294,7 +295,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawS_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.s);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.s);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -306,7 +307,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawT_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.t);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.t);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -318,7 +319,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawU_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.u);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.u);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -330,7 +331,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawV_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.v);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.v);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -342,7 +343,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawW_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.w);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.w);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -354,7 +355,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawX_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.x);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.x);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -366,7 +367,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawY_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.y);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.y);
         if (mp.isPlaying()) {
             mp.stop();
         }
@@ -378,7 +379,7 @@ public class Tracing_caps extends AppCompatActivity {
     }
 
     public void DrawZ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.z);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.z);
         if (mp.isPlaying()) {
             mp.stop();
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import in.nordalor.game.kidzoo.Common.AppPreference;
+import in.nordalor.game.kidzoo.Common.CommonActivity;
 
 /**
  * Menu of small letters a to z for tracing, the counterpart of the capital menu. Each letter
@@ -71,7 +72,7 @@ public class Tracing_small extends AppCompatActivity {
      * the tracing screen opens.
      */
     public void DrawA_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.a);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.a);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -83,7 +84,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawB_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.b);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.b);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -92,7 +93,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawC_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.c);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.c);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -101,7 +102,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawD_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.d);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.d);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -110,7 +111,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawE_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.e);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.e);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -119,7 +120,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawF_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.f);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.f);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -128,7 +129,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawG_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.g);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.g);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -137,7 +138,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawH_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.h);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.h);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -146,7 +147,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawI_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.i);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.i);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -155,7 +156,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawJ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.j);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.j);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -164,7 +165,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawK_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.k);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.k);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -173,7 +174,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawL_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.l);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.l);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -182,7 +183,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawM_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.m);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.m);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -191,7 +192,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawN_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.n);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.n);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -200,7 +201,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawO_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.o);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.o);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -209,7 +210,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawP_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.p);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.p);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -218,7 +219,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawQ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.q);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.q);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -227,7 +228,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawR_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.r);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.r);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -236,7 +237,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawS_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.s);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.s);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -245,7 +246,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawT_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.t);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.t);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -254,7 +255,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawU_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.u);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.u);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -263,7 +264,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawV_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.v);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.v);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -272,7 +273,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawW_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.w);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.w);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -281,7 +282,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawX_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.x);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.x);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -290,7 +291,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawY_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.y);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.y);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);
@@ -299,7 +300,7 @@ public class Tracing_small extends AppCompatActivity {
     }
 
     public void DrawZ_Clicked(View view){
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.z);
+        MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.z);
         mp.start();
 
         Intent i = new Intent(getApplicationContext(), drawA.class);

@@ -71,6 +71,7 @@ public class FlashCardsTest {
             String word = letter(page).toLowerCase() + "_for_" + WORDS[page];
             assertTrue(word, Host.started(raw(word)));
         }
+        Host.assertReleasedOncePlayed();
     }
 
     @Test
@@ -88,6 +89,7 @@ public class FlashCardsTest {
             assertTrue(WORDS[page], Host.started(raw(letter(page).toLowerCase() + "_for_" + WORDS[page])));
             assertNotNull(wordView.getAnimation());
         }
+        Host.assertReleasedOncePlayed();
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests read off the host: the sounds that players were made for, and views by their word. */
@@ -40,6 +42,16 @@ class Host {
     static boolean started(int rawId) {
         ShadowMediaPlayer player = player(rawId);
         return player != null && player.getState() == ShadowMediaPlayer.State.STARTED;
+    }
+
+    /** Plays every sound to its end: each player, but those made for the kept sounds, has then released itself. */
+    static void assertReleasedOncePlayed(int... kept) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        players:
+        for (ShadowMediaPlayer player : players) {
+            for (int rawId : kept) if (player.getSourceResId() == rawId) continue players;
+            assertEquals("raw " + player.getSourceResId(), ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     /** Clicks the control that shows this word: a view bound by its own word, or the shape under it. */

@@ -47,6 +47,7 @@ public class TracingTest {
             assertEquals(letter == 'r' ? "r" : capital, trace(caps, capital));
             assertEquals(letter == 'r' ? "sr" : String.valueOf(letter), trace(small, String.valueOf(letter)));
         }
+        Host.assertReleasedOncePlayed();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package in.nordalor.game.kidzoo.Common;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 
@@ -56,6 +57,21 @@ public class CommonActivity {
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
+
+    /**
+     * Creates a player for a raw sound, like MediaPlayer.create, that releases itself once the
+     * sound has played to its end.
+     */
+    public static MediaPlayer sound(Context context, int resid) {
+        MediaPlayer player = MediaPlayer.create(context, resid);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        return player;
+    }
 
     public static String getDeviceId(Context context) {
         // get the device unique id which is android id
