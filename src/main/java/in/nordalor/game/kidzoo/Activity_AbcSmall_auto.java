@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import in.nordalor.game.kidzoo.Common.AppPreference;
+import in.nordalor.game.kidzoo.Common.CommonActivity;
 
 /**
  * Alphabet screen with one image button per letter, a to z. Each letter plays its own raw sound
@@ -24,7 +25,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
     ImageView btnn, btno, btnp, btnq, btnr, btns, btnt, btnu, btnv, btnw, btnx, btny, btnz;
     /**
      * Player for the most recent song tap, null until the song button is first pressed. Home and
-     * back stop only this player.
+     * back release only this player.
      */
     MediaPlayer MP;
     AppPreference appPreference;
@@ -88,11 +89,11 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // MP is still null if the song was never started, so the stop is guarded.
+                // MP is still null if the song was never started, so the release is guarded.
                 if (MP != null) {
-                    MP.stop();
+                    MP.release();
                 }
-                // Stopping before finish keeps the song from playing on after leaving this screen.
+                // Releasing before finish keeps the song from playing on after leaving this screen.
                 finish();
             }
         });
@@ -102,8 +103,10 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
                 // The ad is offered before the song starts. If it has not loaded, the song simply
                 // plays with no ad.
                 showInterstitial();
-                // Each tap makes a new player and overwrites MP, so only the player from the last
-                // tap stays referenced.
+                // Each tap releases the player from the tap before, so only one song plays.
+                if (MP != null) {
+                    MP.release();
+                }
                 MP = MediaPlayer.create(getApplicationContext(), R.raw.abc);
                 MP.start();
                 btnPlaySong.startAnimation(shakeanimation);
@@ -113,7 +116,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 // Letter players are local to the tap, so home and back never stop a letter sound.
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.a);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.a);
                 btna.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -124,7 +127,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
                 // From b to h, each letter clears the zoom on the letter before it. For example,
                 // tapping c clears b.
                 btna.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.b);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.b);
                 btnb.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -133,7 +136,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btnb.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.c);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.c);
                 btnc.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -142,7 +145,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btnc.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.d);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.d);
                 btnd.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -151,7 +154,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btnd.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.e);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.e);
                 btne.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -160,7 +163,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btne.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.f);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.f);
                 btnf.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -169,7 +172,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btnf.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.g);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.g);
                 btng.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -178,7 +181,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 btng.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.h);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.h);
                 btnh.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -186,10 +189,9 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // From i to u, each letter clears its own zoom first, so a repeated tap restarts
-                // the animation from the start.
-                btni.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.i);
+                // As from b to h, each letter up to u clears the zoom on the letter before it.
+                btnh.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.i);
                 btni.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -197,8 +199,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnj.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.j);
+                btni.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.j);
                 btnj.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -206,8 +208,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnk.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.k);
+                btnj.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.k);
                 btnk.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -215,8 +217,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnl.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.l);
+                btnk.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.l);
                 btnl.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -224,8 +226,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnm.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.m);
+                btnl.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.m);
                 btnm.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -233,8 +235,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnn.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.n);
+                btnm.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.n);
                 btnn.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -242,8 +244,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btno.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.o);
+                btnn.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.o);
                 btno.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -251,8 +253,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnp.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.p);
+                btno.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.p);
                 btnp.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -260,8 +262,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnq.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.q);
+                btnp.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.q);
                 btnq.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -269,8 +271,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnr.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.r);
+                btnq.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.r);
                 btnr.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -278,8 +280,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btns.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.s);
+                btnr.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.s);
                 btns.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -287,8 +289,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnt.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.t);
+                btns.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.t);
                 btnt.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -296,8 +298,8 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                btnu.clearAnimation();
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.u);
+                btnt.clearAnimation();
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.u);
                 btnu.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -306,7 +308,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 // From v to z, no animation is cleared before the zoom starts.
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.v);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.v);
                 btnv.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -314,7 +316,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.w);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.w);
                 btnw.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -322,7 +324,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.x);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.x);
                 btnx.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -330,7 +332,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-              MediaPlayer  mp = MediaPlayer.create(getApplicationContext(), R.raw.y);
+              MediaPlayer  mp = CommonActivity.sound(getApplicationContext(), R.raw.y);
                 btny.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -338,7 +340,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         btnz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.z);
+                MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.z);
                 btnz.startAnimation(zoomanmation);
                 mp.start();
             }
@@ -359,7 +361,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
     public void onBackPressed() {
         // Same guard as the home button: MP is null until the song has been played once.
         if (MP != null) {
-            MP.stop();
+            MP.release();
         }
         finish();
         super.onBackPressed();

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import in.nordalor.game.kidzoo.Common.AppPreference;
+import in.nordalor.game.kidzoo.Common.CommonActivity;
 
 /**
  * Alphabet screen: each of the 26 letter images plays its own sound with a zoom, the song button
@@ -25,7 +26,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
     ImageView btnHome, btnPlaySong, btna, btnb, btnc, btnd, btne, btnf, btng, btnh, btni, btnj, btnk, btnl, btnm, btnn, btno, btnp, btnq, btnr, btns, btnt, btnu, btnv, btnw, btnx, btny, btnz;
     /**
      * Holds only the full-song player. The letter handlers declare their own local MP, which hides
-     * this field, so Home and back never stop letter sounds.
+     * this field, so Home and back never release letter sounds.
      */
     MediaPlayer MP;
     AdView mAdView;
@@ -97,8 +98,11 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
                 // Tries the ad before the song starts. If the ad is still loading, the song plays
                 // without it.
                 showInterstitial();
-                // Every tap creates a new player and overwrites MP. Home and back can therefore
-                // stop only the player from the latest tap.
+                // Every tap releases the player from the tap before, so only one song plays and
+                // home and back release it.
+                if (MP != null) {
+                    MP.release();
+                }
                 MP = MediaPlayer.create(getApplicationContext(), R.raw.abc);
                 MP.start();
                 btnPlaySong.startAnimation(shakeanimation);
@@ -111,7 +115,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             public void onClick(View v) {
                 // MP stays null until the song button has been tapped at least once.
                 if (MP != null) {
-                    MP.stop();
+                    MP.release();
                 }
                 finish();
             }
@@ -121,7 +125,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             public void onClick(View v) {
                 // The letter player is local and never stored, so the sound runs to its end even
                 // if the screen closes.
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.a);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.a);
                 btna.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -132,7 +136,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             public void onClick(View v) {
                 //Logic to stop animation of previous animate image view
                 btna.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.b);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.b);
                 btnb.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -141,7 +145,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnb.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.c);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.c);
                 btnc.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -150,7 +154,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnc.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.d);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.d);
                 btnd.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -159,7 +163,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnd.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.e);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.e);
                 btne.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -168,7 +172,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btne.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.f);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.f);
                 btnf.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -177,7 +181,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnf.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.g);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.g);
                 btng.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -186,7 +190,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btng.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.h);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.h);
                 btnh.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -194,10 +198,10 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From i to u each handler clears its own view's animation, not the previous
-                // letter's. A zoom left on h by a tap on h is not cleared by this tap.
-                btni.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.i);
+                // From b to u each handler clears the previous letter's animation, so that
+                // letter does not replay the shared zoom with this one.
+                btnh.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.i);
                 btni.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -205,8 +209,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnj.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.j);
+                btni.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.j);
                 btnj.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -214,8 +218,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnk.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.k);
+                btnj.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.k);
                 btnk.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -223,8 +227,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnl.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.l);
+                btnk.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.l);
                 btnl.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -232,8 +236,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnm.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.m);
+                btnl.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.m);
                 btnm.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -241,8 +245,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnn.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.n);
+                btnm.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.n);
                 btnn.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -250,8 +254,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btno.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.o);
+                btnn.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.o);
                 btno.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -259,8 +263,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnp.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.p);
+                btno.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.p);
                 btnp.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -268,8 +272,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnq.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.q);
+                btnp.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.q);
                 btnq.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -277,8 +281,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnr.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.r);
+                btnq.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.r);
                 btnr.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -286,8 +290,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btns.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.s);
+                btnr.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.s);
                 btns.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -295,8 +299,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnt.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.t);
+                btns.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.t);
                 btnt.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -304,8 +308,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnu.clearAnimation();
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.u);
+                btnt.clearAnimation();
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.u);
                 btnu.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -314,7 +318,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // From v to z no animation is cleared before the zoom starts.
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.v);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.v);
                 btnv.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -322,7 +326,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.w);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.w);
                 btnw.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -330,7 +334,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.x);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.x);
                 btnx.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -338,7 +342,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.y);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.y);
                 btny.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -346,7 +350,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         btnz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPlayer MP = MediaPlayer.create(getApplicationContext(), R.raw.z);
+                MediaPlayer MP = CommonActivity.sound(getApplicationContext(), R.raw.z);
                 btnz.startAnimation(zoomanmation);
                 MP.start();
             }
@@ -365,13 +369,13 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         }
     }
     /**
-     * Stops only the song player, and only if the song was ever started, before closing. Letter
-     * sounds are not tracked and keep playing.
+     * Releases only the song player, and only if the song was ever started, before closing.
+     * Letter sounds are not tracked and keep playing.
      */
     @Override
     public void onBackPressed() {
         if (MP != null) {
-            MP.stop();
+            MP.release();
         }
         finish();
         super.onBackPressed();

@@ -41,7 +41,7 @@ public class SoundBoardTest {
         assertTrue(song.getAnimation() instanceof TranslateAnimation);
 
         board.findViewById(R.id.btnHome).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(R.raw.abc).getState());
         assertTrue(board.isFinishing());
     }
 
@@ -56,6 +56,7 @@ public class SoundBoardTest {
                 assertTrue(where, button.getAnimation() instanceof ScaleAnimation);
             }
         }
+        Host.assertReleasedOncePlayed();
     }
 
     @Test
@@ -64,13 +65,16 @@ public class SoundBoardTest {
             Activity board = open(kind);
             board.findViewById(R.id.btnPlaySong).performClick();
             board.onBackPressed();
-            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.END, Host.player(R.raw.abc).getState());
             assertTrue(board.isFinishing());
 
             board = open(kind);
             board.findViewById(R.id.btnPlaySong).performClick();
+            ShadowMediaPlayer first = Host.player(R.raw.abc);
+            board.findViewById(R.id.btnPlaySong).performClick();
+            assertEquals("a second tap ends the first song", ShadowMediaPlayer.State.END, first.getState());
             board.findViewById(R.id.btnHome).performClick();
-            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.abc).getState());
+            assertEquals(kind.getSimpleName(), ShadowMediaPlayer.State.END, Host.player(R.raw.abc).getState());
 
             board = open(kind);
             board.findViewById(R.id.btnHome).performClick();
