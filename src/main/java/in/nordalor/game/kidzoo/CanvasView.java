@@ -237,8 +237,8 @@ public class CanvasView extends View  {
     }
 
     /**
-     * No method here calls setShader(null). Once any pattern is chosen, every later stroke keeps a
-     * bitmap shader, and setPathColor no longer changes the stroke's colors.
+     * Each color_ method sets a bitmap shader for the strokes after it, until setPathColor clears
+     * it for a plain colour.
      */
     public void color_21() {
        paint.setShader(bgShader11);
@@ -284,6 +284,7 @@ public class CanvasView extends View  {
         paint.setShader(bgShader1);
     }
     public void setPathColor(int color){
+        paint.setShader(null);
         paint.setColor(color);
     }
     /**

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import in.nordalor.game.kidzoo.Common.CommonActivity;
+
 /**
  * Drawing screen for one letter. The canvas background is chosen from the "AB" extra, and every
  * colour button, tool button, palette swatch and pattern swatch is routed through the single
@@ -470,7 +472,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
         // is ignored.
         switch (v.getId()){
             case R.id.red:       //if red button clicked
-                MediaPlayer.create(getApplicationContext(),R.raw.color_red).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_red).start();
                 // The side panels take the same colour as the stroke, so the chosen colour also
                 // shows outside the canvas. The eraser case below changes only the stroke colour
                 // and leaves the panels as they were.
@@ -480,7 +482,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 break;
 
             case R.id.yellow:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_yellow).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_yellow).start();
                 leftLayout.setBackgroundResource(R.color.yellow);
                 rightLayout.setBackgroundResource(R.color.yellow);
                 // Color.rgb packs the three channels into an opaque ARGB int. For example,
@@ -489,78 +491,78 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 break;
 
             case R.id.orenge:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_orange).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_orange).start();
                 leftLayout.setBackgroundResource(R.color.orange1);
                 rightLayout.setBackgroundResource(R.color.orange1);
                 customCanvas.setPathColor(Color.rgb(255,153,51));
                 break;
 
             case R.id.green:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_green).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_green).start();
                 leftLayout.setBackgroundResource(R.color.green);
                 rightLayout.setBackgroundResource(R.color.green);
                 customCanvas.setPathColor(Color.rgb(124,252,0));
                 break;
 
             case R.id.blue:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_blue).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_blue).start();
                 leftLayout.setBackgroundResource(R.color.blue);
                 rightLayout.setBackgroundResource(R.color.blue);
                 customCanvas.setPathColor(Color.BLUE);
                 break;
 
             case R.id.black:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_black).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_black).start();
                 leftLayout.setBackgroundResource(R.color.black);
                 rightLayout.setBackgroundResource(R.color.black);
                 customCanvas.setPathColor(Color.BLACK);
                 break;
 
             case R.id.white:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_white).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_white).start();
                 leftLayout.setBackgroundResource(R.color.white1);
                 rightLayout.setBackgroundResource(R.color.white1);
                 customCanvas.setPathColor(Color.WHITE);
                 break;
 
             case R.id.pink:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_pink).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_pink).start();
                 leftLayout.setBackgroundResource(R.color.pink);
                 rightLayout.setBackgroundResource(R.color.pink);
                 customCanvas.setPathColor(Color.rgb(255,0,102));
                 break;
 
             case R.id.purple:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_purple).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_purple).start();
                 leftLayout.setBackgroundResource(R.color.purple);
                 rightLayout.setBackgroundResource(R.color.purple);
                 customCanvas.setPathColor(Color.rgb(153,51,255));
                 break;
 
             case R.id.brown:
-                MediaPlayer.create(getApplicationContext(),R.raw.color_brown).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_brown).start();
                 leftLayout.setBackgroundResource(R.color.brown1);
                 rightLayout.setBackgroundResource(R.color.brown1);
                 customCanvas.setPathColor(Color.rgb(102,51,0));
                 break;
 
             case R.id.eraser:
-                MediaPlayer.create(getApplicationContext(),R.raw.eraser).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.eraser).start();
                 // Erasing means painting in Color.WHITE, the same value the white button sets.
                 // Afterwards, white strokes and erased areas hold the same colour.
                 customCanvas.setPathColor(Color.WHITE);
                 break;
 
             case R.id.home:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
 
-                // Only onBackPressed stops backgroundMusic. This path starts MainActivity and
-                // leaves both this activity and the music as they are.
+                // This path starts MainActivity and leaves this activity as it is. Its music
+                // pauses with it in onPause.
                 Intent intent=new Intent(getApplicationContext(),MainActivity.class);
                 startActivity(intent);
                 break;
              case R.id.clear_canvas:  // clearing canvas
-                 MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                 CommonActivity.sound(getApplicationContext(),R.raw.select).start();
           customCanvas.clear();
                break;
 
@@ -568,14 +570,14 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
 
                 // Save plays the color_brown clip, the same one the brown button plays, stores
                 // the canvas picture in the gallery, and then shows a short toast.
-                MediaPlayer.create(getApplicationContext(),R.raw.color_brown).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.color_brown).start();
                 MediaStore.Images.Media.insertImage(getContentResolver(), customCanvas.getBitmap(), "drawing", null);
                 Toast.makeText(this,"saved",Toast.LENGTH_SHORT).show();
 
                 break;
 
             case R.id.but_menu:  // popup window inflating when click menu button
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 LayoutInflater inflater = (LayoutInflater)
                         getSystemService(LAYOUT_INFLATER_SERVICE);
                 // Because the root is null, the layout_* attributes on the root of pattern_colors
@@ -586,9 +588,11 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 ImageView btnMg =(ImageView) popupView.findViewById(R.id.mediumdot);
                 ImageView btnSg =(ImageView) popupView.findViewById(R.id.smalldot);
 
-                // The new window replaces whatever popupWindow held. The three handlers below
-                // dismiss the field as it stands when they run, so if another popup is opened
-                // first, that is the window they close.
+                // A popup that is still open is closed first, so the three handlers below dismiss
+                // the window that this tap opens.
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
                 popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // customCanvas only supplies the window token for the popup. With Gravity.TOP and
                 // zero offsets, the popup is placed at the top of the window, not next to the
@@ -634,7 +638,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
 
             case R.id.pen:  // popup window inflating when click pencil button
 
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 LayoutInflater inflaters = (LayoutInflater)
                         getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popupViews = inflaters.inflate(R.layout.pen_change, null);
@@ -644,6 +648,9 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 final ImageView btn1 =(ImageView) popupViews.findViewById(R.id.bigdot);
                 ImageView btn2 =(ImageView) popupViews.findViewById(R.id.mediumdot);
                 ImageView btn3 =(ImageView) popupViews.findViewById(R.id.smalldot);
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
                 popupWindow = new PopupWindow(popupViews, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.showAtLocation(customCanvas, Gravity.TOP, 0, 0);
 
@@ -682,90 +689,90 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 case R.id.sound:
 
                     if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("a")) {
-                        MediaPlayer.create(getApplicationContext(),R.raw.a).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.a).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("b")) {
-                        MediaPlayer.create(getApplicationContext(),R.raw.b).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.b).start();
                     }
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("c")) {
-                        MediaPlayer.create(getApplicationContext(),R.raw.c).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.c).start();
                     }
                      else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("d")) {
-                        MediaPlayer.create(getApplicationContext(),R.raw.d).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.d).start();
                      }
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("e")) {
-                        MediaPlayer.create(getApplicationContext(),R.raw.e).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.e).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("f")){
-                        MediaPlayer.create(getApplicationContext(),R.raw.f).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.f).start();
                     }
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("g")){
-                        MediaPlayer.create(getApplicationContext(),R.raw.g).start();
+                        CommonActivity.sound(getApplicationContext(),R.raw.g).start();
                     }
                        else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("h")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.h).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.h).start();
                     }
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("i")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.i).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.i).start();
                     }
 
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("j")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.j).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.j).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("k")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.k).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.k).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("l")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.l).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.l).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("m")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.m).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.m).start();
                     }
 
 
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("n")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.n).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.n).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("o")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.o).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.o).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("p")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.p).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.p).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("q")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.q).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.q).start();
                     }
                     else if(mAlfaAB!=null && (mAlfaAB.equalsIgnoreCase("r") || mAlfaAB.equalsIgnoreCase("sr"))) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.r).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.r).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("s")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.s).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.s).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("t")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.t).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.t).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("u")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.u).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.u).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("v")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.v).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.v).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("w")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.w).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.w).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("x")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.x).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.x).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("y")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.y).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.y).start();
                     }
                     else if(mAlfaAB!=null && mAlfaAB.equalsIgnoreCase("z")) {
-                        MediaPlayer.create(getApplicationContext(), R.raw.z).start();
+                        CommonActivity.sound(getApplicationContext(), R.raw.z).start();
                     }
                     break;
 
@@ -773,123 +780,123 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                    case R.id.git_1:
                 // git_1 to git_10 call color_1 to color_10 with the same number. git_11 and git_12
                 // continue at color_21 and color_22.
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_1();
                 break;
 
             case R.id.git_2:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_2();
                 break;
 
             case R.id.git_3:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_3();
                 break;
 
 
             case R.id.git_4:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_4();
                 break;
 
             case R.id.git_5:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_5();
                 break;
 
             case R.id.git_6:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_6();
                 break;
 
             case R.id.git_7:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_7();
                 break;
 
             case R.id.git_8:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_8();
                 break;
 
             case R.id.git_9:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_9();
                 break;
 
             case R.id.git_10:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_10();
                 break;
 
             case R.id.git_11:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 // The number jumps to 21 because color_11 to color_20 are taken by the pattern
                 // swatches below.
                 customCanvas.color_21();
                 break;
 
             case R.id.git_12:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_22();
                 break;
 
             // pat_n calls color_(n+10). For example, pat_1 calls color_11 and pat_10 calls
             // color_20.
             case R.id.pat_1:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_11();
                 break;
 
             case R.id.pat_2:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_12();
                 break;
 
 
             case R.id.pat_3:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_13();
                 break;
 
             case R.id.pat_4:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_14();
                 break;
 
 
             case R.id.pat_5:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_15();
                 break;
 
 
             case R.id.pat_6:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_16();
                 break;
 
             case R.id.pat_7:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_17();
                 break;
 
 
             case R.id.pat_8:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_18();
                 break;
 
 
             case R.id.pat_9:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_19();
                 break;
 
 
             case R.id.pat_10:
-                MediaPlayer.create(getApplicationContext(),R.raw.select).start();
+                CommonActivity.sound(getApplicationContext(),R.raw.select).start();
                 customCanvas.color_20();
                 break;
 
@@ -910,6 +917,30 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
     public void onBackPressed() {
         backgroundMusic.stop();
         super.onBackPressed();
+    }
+
+    /**
+     * The music pauses while another screen is in front and plays on when this one returns. It is
+     * released when the activity is destroyed.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (backgroundMusic.isPlaying()) {
+            backgroundMusic.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        backgroundMusic.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        backgroundMusic.release();
+        super.onDestroy();
     }
 
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -30,6 +31,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +124,7 @@ public class DrawATest {
         int players = Host.players.size();
         tap(open(null), "Sound");
         assertEquals("no letter, no sound", players + 1, Host.players.size());
+        Host.assertReleasedOncePlayed(R.raw.bg_coloringbook);
     }
 
     @Test
@@ -141,6 +144,7 @@ public class DrawATest {
         tap(screen, "Eraser");
         assertEquals(Color.WHITE, stroke(screen.customCanvas).getColor());
         assertEquals(screen.getColor(R.color.brown1), ((ColorDrawable) screen.leftLayout.getBackground()).getColor());
+        Host.assertReleasedOncePlayed(R.raw.bg_coloringbook);
     }
 
     @Test
@@ -153,6 +157,17 @@ public class DrawATest {
             choose(sizes[i]);
             assertEquals(sizes[i], widths[i], stroke(screen.customCanvas).getStrokeWidth(), 0f);
         }
+    }
+
+    @Test
+    public void aPopupOpenedOverAnotherClosesIt() throws Exception {
+        drawA screen = open("D");
+        tap(screen, "Menu");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(screen, "Pen");
+        assertFalse(menu.isShowing());
+        choose("Big");
+        assertEquals(28f, stroke(screen.customCanvas).getStrokeWidth(), 0f);
     }
 
     @Test
@@ -186,6 +201,9 @@ public class DrawATest {
             screen.findViewById((Integer) swatch[0]).performClick();
             assertSame(screen.getResources().getResourceEntryName((Integer) swatch[0]), swatch[1], stroke(canvas).getShader());
         }
+        screen.findViewById(R.id.blue).performClick();
+        assertNull("a colour after a pattern draws plain", stroke(canvas).getShader());
+        assertEquals(Color.BLUE, stroke(canvas).getColor());
     }
 
     @Test
@@ -201,5 +219,17 @@ public class DrawATest {
         screen.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.STOPPED, Host.player(R.raw.bg_coloringbook).getState());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theMusicPausesWhileTheScreenIsLeftAndIsReleasedWithIt() {
+        ActivityController<drawA> screen = Robolectric.buildActivity(drawA.class, new Intent().putExtra("AB", "H")).setup();
+        ShadowMediaPlayer music = Host.player(R.raw.bg_coloringbook);
+        screen.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music.getState());
+        screen.restart().start().resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, music.getState());
     }
 }
