@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity  {
     AppPreference appPreference;
     int versionCode;
     String versionName;
+    static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +53,17 @@ public class MainActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_main);
         appPreference = new AppPreference(MainActivity.this);
 
-        // These writes happen on every launch, before the ad setup below reads them, so this
-        // call's ads use these values. A server reply arrives only later and changes just what is
-        // stored.
-        appPreference.setIntertilaAdUnit("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        appPreference.setAppID("YOUR_ADMOB_APP_ID");
-        appPreference.setBannerAdUnit("YOUR_BANNER_AD_UNIT_ID");
+        // These placeholders are written only for settings never stored, before the ad setup below
+        // reads them. A server reply arrives later, and the next launch's ads use what it stored.
+        if (appPreference.getIntertilaAdUnit().isEmpty()) {
+            appPreference.setIntertilaAdUnit("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        }
+        if (appPreference.getAppID().isEmpty()) {
+            appPreference.setAppID("YOUR_ADMOB_APP_ID");
+        }
+        if (appPreference.getBannerAdUnit().isEmpty()) {
+            appPreference.setBannerAdUnit("YOUR_BANNER_AD_UNIT_ID");
+        }
 
 
         View decorView = getWindow().getDecorView();
@@ -141,8 +147,7 @@ public class MainActivity extends AppCompatActivity  {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
 
-        // Without a network the request is skipped, and the stored ad settings stay as written
-        // above.
+        // Without a network the request is skipped, and the stored ad settings stay as they are.
         if (CommonActivity.isNetworkAvailable(MainActivity.this)) {
             UpdateAdUnit(MainActivity.this);
         }
@@ -289,12 +294,14 @@ public class MainActivity extends AppCompatActivity  {
                 return params;
             }
         };
-        // A new request queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        // Timeout argument of 0 ms, one retry, and a backoff multiplier of 1.0, so the retry uses
-        // the same timeout.
+        // One request queue serves every call, made on the first from the application context.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+        }
+        // The default timeout, one retry, and a backoff multiplier of 1.0, so the retry uses the
+        // same timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 1,
                 1.0F));
         requestQueue.add(stringRequest);

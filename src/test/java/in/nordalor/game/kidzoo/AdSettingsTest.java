@@ -87,8 +87,9 @@ public class AdSettingsTest {
         assertStored(openMenuWith("{\"banner_ad\":\"banner-2\"}"),
                 "YOUR_ADMOB_APP_ID", "banner-2", "YOUR_INTERSTITIAL_AD_UNIT_ID", "");
         server.requests.clear();
+        // The next launch keeps the banner that the server sent.
         assertStored(openMenuWith("<html>not found</html>"),
-                "YOUR_ADMOB_APP_ID", "YOUR_BANNER_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID", "");
+                "YOUR_ADMOB_APP_ID", "banner-2", "YOUR_INTERSTITIAL_AD_UNIT_ID", "");
         assertEquals(1, server.requests.size());
     }
 
