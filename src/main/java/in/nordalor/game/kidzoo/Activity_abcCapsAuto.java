@@ -39,7 +39,7 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         setContentView(R.layout.abc_caps_auto);
         appPreference = new AppPreference(this);
         //Hide status bar
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         mAdView = (AdView) findViewById(R.id.adView);
         btnPlaySong = (ImageView) findViewById(R.id.btnPlaySong);
         btnHome = (ImageView) findViewById(R.id.btnHome);

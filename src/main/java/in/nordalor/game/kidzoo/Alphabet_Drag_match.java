@@ -2,6 +2,7 @@ package in.nordalor.game.kidzoo;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 /**
  * Shows the activity_alphabet_drag_match layout full screen; no listeners or sound are set up here.
@@ -15,6 +16,6 @@ public class Alphabet_Drag_match extends AppCompatActivity {
         setContentView(R.layout.activity_alphabet_drag_match);
 
         //Hide status bar
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 }

@@ -298,12 +298,12 @@ public class MainActivity extends AppCompatActivity  {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
         }
-        // The default timeout, one retry, and a backoff multiplier of 1.0, so the retry uses the
-        // same timeout.
+        // Volley's default timeout, retry count and backoff multiplier: one retry, with the same
+        // timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
-                1,
-                1.0F));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
 
