@@ -1,7 +1,6 @@
-/* Stand-in for the OneSignal push SDK (see OneSignal.java): an opened notification and its action. */
+/* Stand-in for the OneSignal push SDK (see OneSignal.java): an opened notification. */
 package com.onesignal;
 
 public class OSNotificationOpenResult {
     public OSNotification notification;
-    public OSNotificationAction action;
 }

@@ -32,7 +32,7 @@ public class OneSignal {
 
     /**
      * Delivers a notification as the push service would: the received handler gets it, and when
-     * the user opened it, the opened handler gets it with an Opened action.
+     * the user opened it, the opened handler gets it too.
      */
     public static void deliver(OSNotificationPayload payload, boolean opened) {
         OSNotification notification = new OSNotification();
@@ -43,8 +43,6 @@ public class OneSignal {
         if (opened && openedHandler != null) {
             OSNotificationOpenResult result = new OSNotificationOpenResult();
             result.notification = notification;
-            result.action = new OSNotificationAction();
-            result.action.type = OSNotificationAction.ActionType.Opened;
             openedHandler.notificationOpened(result);
         }
     }

@@ -74,7 +74,6 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         MobileAds.initialize(Activity_AbcSmall_auto.this, appPreference.getAppID());
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new InterstitialAd(this);
         MobileAds.initialize(Activity_AbcSmall_auto.this, appPreference.getAppID());
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(appPreference.getIntertilaAdUnit());

@@ -79,7 +79,6 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
         AdRequest request = new AdRequest.Builder().build();
         mAdView.loadAd(request);
 
-        mInterstitialAd = new InterstitialAd(this);
         // initialize mobile ads.
         MobileAds.initialize(this, appPreference.getAppID());
 

@@ -18,8 +18,6 @@ import com.google.android.gms.ads.MobileAds;
 import in.nordalor.game.kidzoo.Common.AppPreference;
 import in.nordalor.game.kidzoo.Common.CommonActivity;
 
-import java.util.Random;
-
 /**
  * Alphabet flash-card screen. Pager page i stands for the i-th letter, with 0 for A and 25 for Z,
  * and each page has a matching word sound in res/raw. Letter buttons (Clicked_) say the letter and
@@ -90,8 +88,6 @@ public class Flash_cards extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         bigImage=(ImageView)findViewById(R.id.a_big);
         customPagerAdapter = new CustomPagerAdapter(mContext);
-
-        mInterstitialAd = new InterstitialAd(this);
 
         // Initializes the ads SDK with the app id from preferences before any ad request is built.
         MobileAds.initialize(this,appPreference.getAppID());
@@ -412,17 +408,13 @@ public class Flash_cards extends AppCompatActivity {
             count++;
             v.startAnimation(slide_out_left);
         } else if (count==1) {
-            count = 1;
             count++;
             v.startAnimation(shakeanimation);
         } else if (count==2){
-            count=2;
             v.startAnimation(clockwise);
         }else if (count==3){
-            count=3;
             v.startAnimation(clockwise2);
         }else if (count==4){
-            count=4;
             v.startAnimation(slide_out_left);
         }
 
@@ -434,9 +426,6 @@ public class Flash_cards extends AppCompatActivity {
         MediaPlayer a = CommonActivity.sound(getApplicationContext(), R.raw.a);
         v.startAnimation(shakeanimation);
         a.start();
-        for (int i=0;i<7;i++){
-            new Random();
-        }
     }
 //    for ball
     public void bollClicked(View v){

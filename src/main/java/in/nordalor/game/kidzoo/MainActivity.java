@@ -135,7 +135,6 @@ public class MainActivity extends AppCompatActivity  {
         MobileAds.initialize(this, appPreference.getAppID());
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new InterstitialAd(this);
 
         MobileAds.initialize(MainActivity.this, appPreference.getAppID());
 

@@ -31,8 +31,6 @@ public class CommonActivity {
     }
 
     public static Date getDateTimeFormat() {
-        SimpleDateFormat dateTimeStampFormat = new SimpleDateFormat(
-                "dd-MMM-yyyy");
         Date curDate = new Date();
 
         return curDate;
