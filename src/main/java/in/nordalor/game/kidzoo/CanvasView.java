@@ -36,7 +36,7 @@ public class CanvasView extends View  {
 
 
     Bitmap bgBitmap10 = BitmapFactory.decodeResource(getResources(), R.drawable.g_10);
-    BitmapShader patternBMPshader = new BitmapShader(bgBitmap10, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+    BitmapShader bgShader10 = new BitmapShader(bgBitmap10, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
 
     Bitmap bgBitmap9 = BitmapFactory.decodeResource(getResources(), R.drawable.g_9);
@@ -251,7 +251,7 @@ public class CanvasView extends View  {
      * color_10 uses g_10, and color_21 and color_22 use g_11 and g_12.
      */
     public void color_10() {
-        paint.setShader(patternBMPshader);
+        paint.setShader(bgShader10);
     }
 
     public void color_9() {

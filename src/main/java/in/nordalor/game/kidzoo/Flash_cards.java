@@ -36,10 +36,10 @@ public class Flash_cards extends AppCompatActivity {
     int count=0;
     Animation zoomanmation;
     Animation shakeanimation;
-    Animation bounce;
+    Animation rotate_out;
     Animation clockwise;
     Animation clockwise2;
-    Animation slide_out_left;
+    Animation move;
     ImageView bigImage;
     ImageView imageB;
     ImageView imageC;
@@ -387,26 +387,23 @@ public class Flash_cards extends AppCompatActivity {
         // instance, and every view that uses it shares that instance.
         zoomanmation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         shakeanimation = AnimationUtils.loadAnimation(this, R.anim.shake);
-        // This field named bounce is loaded from rotate_out, not from a bounce resource. Go by the
-        // resource id when choosing it.
-        bounce= AnimationUtils.loadAnimation(this, R.anim.rotate_out);
+        rotate_out= AnimationUtils.loadAnimation(this, R.anim.rotate_out);
         clockwise = AnimationUtils.loadAnimation(this, R.anim.clockwise);
         clockwise2 = AnimationUtils.loadAnimation(this, R.anim.clockwise2);
-        // This field named slide_out_left is loaded from the move resource. aclick is the only
-        // method in this class that uses it.
-        slide_out_left = AnimationUtils.loadAnimation(this, R.anim.move);
+        // aclick is the only method in this class that uses move.
+        move = AnimationUtils.loadAnimation(this, R.anim.move);
     }
 
     public  void aclick( View v){
 
-        // The slide starts at once. The branch below then starts a second animation on the same
-        // view, and that one replaces it. So the slide is only seen when count is 0.
+        // The move starts at once. The branch below then starts a second animation on the same
+        // view, and that one replaces it. So the move is only seen when count is 0.
         MediaPlayer a = CommonActivity.sound(getApplicationContext(), R.raw.a_for_apple);
-        v.startAnimation(slide_out_left);
+        v.startAnimation(move);
         a.start();
         if (count==0){
             count++;
-            v.startAnimation(slide_out_left);
+            v.startAnimation(move);
         } else if (count==1) {
             count++;
             v.startAnimation(shakeanimation);
@@ -415,7 +412,7 @@ public class Flash_cards extends AppCompatActivity {
         }else if (count==3){
             v.startAnimation(clockwise2);
         }else if (count==4){
-            v.startAnimation(slide_out_left);
+            v.startAnimation(move);
         }
 
     }

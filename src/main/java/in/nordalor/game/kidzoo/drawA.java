@@ -44,7 +44,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
 
     ScrollView color;
     ImageView menu;
-    ScrollView pit;
+    ScrollView pat;
     ImageView pat1;
     ImageView pat2;
     ImageView pat3;
@@ -138,7 +138,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
         color =(ScrollView) findViewById(R.id.color);
 
         git =(ScrollView) findViewById(R.id.git);
-        pit =(ScrollView) findViewById(R.id.pat);
+        pat =(ScrollView) findViewById(R.id.pat);
 
         pat1 = (ImageView)findViewById(R.id.pat_1);
         pat2 = (ImageView)findViewById(R.id.pat_2);
@@ -187,7 +187,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
         // clicks fall through to default and do nothing.
         color.setOnClickListener(this);
         git.setOnClickListener(this);
-        pit.setOnClickListener(this);
+        pat.setOnClickListener(this);
         pat1.setOnClickListener(this);
         pat2.setOnClickListener(this);
         pat2.setOnClickListener(this);
@@ -602,11 +602,11 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 btnBg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Each of the three choices leaves exactly one of color, git and pit
+                        // Each of the three choices leaves exactly one of color, git and pat
                         // visible, so the side strip always shows a single palette at a time.
                         color.setVisibility(View.VISIBLE);
                         git.setVisibility(View.GONE);
-                        pit.setVisibility(View.GONE);
+                        pat.setVisibility(View.GONE);
 
                         popupWindow.dismiss();
                     }
@@ -617,7 +617,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                     public void onClick(View v) {
                         color.setVisibility(View.GONE);
                         git.setVisibility(View.VISIBLE);
-                        pit.setVisibility(View.GONE);
+                        pat.setVisibility(View.GONE);
                         popupWindow.dismiss();
 
                     }
@@ -628,7 +628,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                     public void onClick(View v) {
                         color.setVisibility(View.GONE);
                         git.setVisibility(View.GONE);
-                        pit.setVisibility(View.VISIBLE);
+                        pat.setVisibility(View.VISIBLE);
                         popupWindow.dismiss();
                     }
 
@@ -901,7 +901,7 @@ public class drawA extends AppCompatActivity implements View.OnClickListener {
                 break;
 
 
-            // Reached by color, git, pit and any other id without its own case. Nothing happens
+            // Reached by color, git, pat and any other id without its own case. Nothing happens
             // here.
             default:
 

@@ -175,7 +175,7 @@ public class DrawATest {
         drawA screen = open("E");
         assertEquals(View.VISIBLE, screen.color.getVisibility());
         String[] choices = {"Palette", "Patterns", "Colours"};
-        View[] strips = {screen.git, screen.pit, screen.color};
+        View[] strips = {screen.git, screen.pat, screen.color};
         for (int i = 0; i < choices.length; i++) {
             tap(screen, "Menu");
             choose(choices[i]);
@@ -192,7 +192,7 @@ public class DrawATest {
         Object[][] swatches = {{R.id.git_1, canvas.bgShader1}, {R.id.git_2, canvas.bgShader2}, {R.id.git_3, canvas.bgShader3},
                 {R.id.git_4, canvas.bgShader4}, {R.id.git_5, canvas.bgShader5}, {R.id.git_6, canvas.bgShader6},
                 {R.id.git_7, canvas.bgShader7}, {R.id.git_8, canvas.bgShader8}, {R.id.git_9, canvas.bgShader9},
-                {R.id.git_10, canvas.patternBMPshader}, {R.id.git_11, canvas.bgShader11}, {R.id.git_12, canvas.bgShader12},
+                {R.id.git_10, canvas.bgShader10}, {R.id.git_11, canvas.bgShader11}, {R.id.git_12, canvas.bgShader12},
                 {R.id.pat_1, canvas.pattShader1}, {R.id.pat_2, canvas.pattShader2}, {R.id.pat_3, canvas.pattShader3},
                 {R.id.pat_4, canvas.pattShader4}, {R.id.pat_5, canvas.pattShader5}, {R.id.pat_6, canvas.pattShader6},
                 {R.id.pat_7, canvas.pattShader7}, {R.id.pat_8, canvas.pattShader8}, {R.id.pat_9, canvas.pattShader9},

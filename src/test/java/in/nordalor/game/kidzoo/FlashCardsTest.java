@@ -96,7 +96,7 @@ public class FlashCardsTest {
     public void appleSlidesThenShakesThenTurns() {
         View apple = Host.label(cards.findViewById(R.id.viewpager), "Apple");
         apple.performClick();
-        assertSame(cards.slide_out_left, apple.getAnimation());
+        assertSame(cards.move, apple.getAnimation());
         apple.performClick();
         assertSame(cards.shakeanimation, apple.getAnimation());
         apple.performClick();
