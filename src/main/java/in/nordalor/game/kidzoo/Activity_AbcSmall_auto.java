@@ -27,7 +27,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
      * Player for the most recent song tap, null until the song button is first pressed. Home and
      * back release only this player.
      */
-    MediaPlayer MP;
+    MediaPlayer song;
     AppPreference appPreference;
     InterstitialAd mInterstitialAd;
     AdView mAdView;
@@ -87,10 +87,10 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         final Animation shakeanimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                // MP is still null if the song was never started, so the release is guarded.
-                if (MP != null) {
-                    MP.release();
+            public void onClick(View v) {
+                // song is still null if the song was never started, so the release is guarded.
+                if (song != null) {
+                    song.release();
                 }
                 // Releasing before finish keeps the song from playing on after leaving this screen.
                 finish();
@@ -98,22 +98,22 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnPlaySong.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The ad is offered before the song starts. If it has not loaded, the song simply
                 // plays with no ad.
                 showInterstitial();
                 // Each tap releases the player from the tap before, so only one song plays.
-                if (MP != null) {
-                    MP.release();
+                if (song != null) {
+                    song.release();
                 }
-                MP = MediaPlayer.create(getApplicationContext(), R.raw.abc);
-                MP.start();
+                song = MediaPlayer.create(getApplicationContext(), R.raw.abc);
+                song.start();
                 btnPlaySong.startAnimation(shakeanimation);
             }
         });
         btna.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Letter players are local to the tap, so home and back never stop a letter sound.
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.a);
                 btna.startAnimation(zoomanmation);
@@ -122,7 +122,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnb.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // From b to h, each letter clears the zoom on the letter before it. For example,
                 // tapping c clears b.
                 btna.clearAnimation();
@@ -133,7 +133,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnc.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnb.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.c);
                 btnc.startAnimation(zoomanmation);
@@ -142,7 +142,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnd.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnc.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.d);
                 btnd.startAnimation(zoomanmation);
@@ -151,7 +151,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btne.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnd.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.e);
                 btne.startAnimation(zoomanmation);
@@ -160,7 +160,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnf.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btne.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.f);
                 btnf.startAnimation(zoomanmation);
@@ -169,7 +169,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btng.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnf.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.g);
                 btng.startAnimation(zoomanmation);
@@ -178,7 +178,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnh.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btng.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.h);
                 btnh.startAnimation(zoomanmation);
@@ -187,7 +187,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btni.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // As from b to h, each letter up to u clears the zoom on the letter before it.
                 btnh.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.i);
@@ -197,7 +197,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnj.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btni.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.j);
                 btnj.startAnimation(zoomanmation);
@@ -206,7 +206,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnk.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnj.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.k);
                 btnk.startAnimation(zoomanmation);
@@ -215,7 +215,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnl.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnk.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.l);
                 btnl.startAnimation(zoomanmation);
@@ -224,7 +224,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnm.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnl.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.m);
                 btnm.startAnimation(zoomanmation);
@@ -233,7 +233,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnm.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.n);
                 btnn.startAnimation(zoomanmation);
@@ -242,7 +242,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btno.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnn.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.o);
                 btno.startAnimation(zoomanmation);
@@ -251,7 +251,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnp.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btno.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.p);
                 btnp.startAnimation(zoomanmation);
@@ -260,7 +260,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnq.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnp.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.q);
                 btnq.startAnimation(zoomanmation);
@@ -269,7 +269,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnr.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnq.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.r);
                 btnr.startAnimation(zoomanmation);
@@ -278,7 +278,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btns.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnr.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.s);
                 btns.startAnimation(zoomanmation);
@@ -287,7 +287,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnt.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btns.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.t);
                 btnt.startAnimation(zoomanmation);
@@ -296,7 +296,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnu.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 btnt.clearAnimation();
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.u);
                 btnu.startAnimation(zoomanmation);
@@ -305,7 +305,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // From v to z, no animation is cleared before the zoom starts.
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.v);
                 btnv.startAnimation(zoomanmation);
@@ -314,7 +314,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnw.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.w);
                 btnw.startAnimation(zoomanmation);
                 mp.start();
@@ -322,7 +322,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnx.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.x);
                 btnx.startAnimation(zoomanmation);
                 mp.start();
@@ -330,7 +330,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btny.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
               MediaPlayer  mp = CommonActivity.sound(getApplicationContext(), R.raw.y);
                 btny.startAnimation(zoomanmation);
                 mp.start();
@@ -338,7 +338,7 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
         });
         btnz.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MediaPlayer mp = CommonActivity.sound(getApplicationContext(), R.raw.z);
                 btnz.startAnimation(zoomanmation);
                 mp.start();
@@ -358,9 +358,9 @@ public class Activity_AbcSmall_auto extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Same guard as the home button: MP is null until the song has been played once.
-        if (MP != null) {
-            MP.release();
+        // Same guard as the home button: song is null until the song has been played once.
+        if (song != null) {
+            song.release();
         }
         finish();
         super.onBackPressed();

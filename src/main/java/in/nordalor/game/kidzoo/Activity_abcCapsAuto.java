@@ -25,10 +25,10 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
 
     ImageView btnHome, btnPlaySong, btna, btnb, btnc, btnd, btne, btnf, btng, btnh, btni, btnj, btnk, btnl, btnm, btnn, btno, btnp, btnq, btnr, btns, btnt, btnu, btnv, btnw, btnx, btny, btnz;
     /**
-     * Holds only the full-song player. The letter handlers declare their own local MP, which hides
-     * this field, so Home and back never release letter sounds.
+     * Holds only the full-song player. The letter handlers keep their players in locals, so Home
+     * and back never release letter sounds.
      */
-    MediaPlayer MP;
+    MediaPlayer song;
     AdView mAdView;
     InterstitialAd mInterstitialAd;
     AppPreference appPreference;
@@ -99,11 +99,11 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
                 showInterstitial();
                 // Every tap releases the player from the tap before, so only one song plays and
                 // home and back release it.
-                if (MP != null) {
-                    MP.release();
+                if (song != null) {
+                    song.release();
                 }
-                MP = MediaPlayer.create(getApplicationContext(), R.raw.abc);
-                MP.start();
+                song = MediaPlayer.create(getApplicationContext(), R.raw.abc);
+                song.start();
                 btnPlaySong.startAnimation(shakeanimation);
             }
         });
@@ -112,9 +112,9 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // MP stays null until the song button has been tapped at least once.
-                if (MP != null) {
-                    MP.release();
+                // song stays null until the song button has been tapped at least once.
+                if (song != null) {
+                    song.release();
                 }
                 finish();
             }
@@ -373,8 +373,8 @@ public class Activity_abcCapsAuto extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (MP != null) {
-            MP.release();
+        if (song != null) {
+            song.release();
         }
         finish();
         super.onBackPressed();
